@@ -26,7 +26,7 @@ public class InstructionsTest {
         Phone.waitFor(() -> thumb() > 42);
         int afterOne = thumb();
         Phone.canvas.keyPressed(Phone.DOWN);
-        Phone.sleep(500);
+        Phone.sleep(800);
         Phone.canvas.keyReleased(Phone.DOWN);
         Phone.waitFor(() -> thumb() > afterOne + (afterOne - 42) * 2);
         Phone.press(Phone.UP);

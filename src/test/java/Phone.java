@@ -31,20 +31,22 @@ class Phone {
 
     static SoundBoardCanvas canvas;
 
+    /** The app's 128 by 160 screen, as its last finished paint left it. */
+    static volatile int[] screen = new int[128 * 160];
+
     /** Starts the app with the built JAD's properties and waits through the splash and intro. */
-    static SoundBoardCanvas startToMenu() {
-        return startToMenu("--propertiesjad", JAD);
+    static void startToMenu() {
+        startToMenu("--propertiesjad", JAD);
     }
 
-    static SoundBoardCanvas startToMenu(String... hostArguments) {
+    static void startToMenu(String... hostArguments) {
         start(hostArguments);
         waitFor(() -> SoundBoardCanvas.menuItems != null);
         // the frame that opened the menu ends by dropping a key pressed during it
         sleep(100);
-        return canvas;
     }
 
-    static SoundBoardCanvas start(String... hostArguments) {
+    static void start(String... hostArguments) {
         System.setOut(new PrintStream(output, true));
         String[] arguments = new String[hostArguments.length + 3];
         arguments[0] = "--appclassloader";
@@ -57,7 +59,6 @@ class Phone {
         waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof MainMidlet
                 && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() instanceof SoundBoardCanvas);
         canvas = (SoundBoardCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
-        return canvas;
     }
 
     static boolean running() {
@@ -92,9 +93,6 @@ class Phone {
             throw new RuntimeException(e);
         }
     }
-
-    /** The app's 128 by 160 screen, as its last finished paint left it. */
-    static volatile int[] screen = new int[128 * 160];
 
     static int[] pixels(Image image, int x, int y, int width, int height) {
         int[] rgb = new int[width * height];
