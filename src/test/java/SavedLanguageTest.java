@@ -1,13 +1,18 @@
 import java.io.File;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 
 public class SavedLanguageTest {
     @Test
-    public void theNextStartOpensTheMenuInTheSavedLanguage() {
+    public void theNextStartOpensTheMenuInTheSavedLanguage() throws Exception {
         // a record store on file, so that it outlives the first run
         File home = new File("target/saved-language-home");
         new File(home, ".microemulator/suite-null/SoundBoard.rs").delete();
@@ -17,13 +22,25 @@ public class SavedLanguageTest {
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE);
         Phone.waitFor(() -> !Phone.running());
 
-        // A phone starts the app in a new VM, where its statics start over.
-        SoundBoardCanvas.statusLabels = null;
-        SoundBoardCanvas.languageIndex = -1;
-        SoundBoardCanvas.hasSavedLanguage = false;
-        SoundBoardCanvas.menuItems = null;
-        Phone.startToMenu("--rms", "file");
-        assertNull(SoundBoardCanvas.headerText);
-        assertEquals("Sons", SoundBoardCanvas.menuItems[0]);
+        // The next start loads the app's classes anew, as a phone's new VM does.
+        Headless.main(new String[] {"--rms", "file", "--appclasspath", "target/classes", "MainMidlet"});
+        Phone.waitFor(() -> current() != null && current().getClass().getName().equals("SoundBoardCanvas"));
+        Displayable canvas = current();
+        assertNotSame(SoundBoardCanvas.class, canvas.getClass());
+        // its menu opens without the language list, in the saved language
+        Phone.waitFor(() -> menuItems(canvas) != null);
+        assertEquals("Sons", menuItems(canvas)[0]);
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+    }
+
+    static String[] menuItems(Displayable canvas) {
+        try {
+            return (String[]) canvas.getClass().getField("menuItems").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
