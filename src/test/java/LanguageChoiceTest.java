@@ -1,8 +1,3 @@
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-
-import javax.microedition.rms.RecordStore;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -15,7 +10,6 @@ public class LanguageChoiceTest {
         assertEquals("Sprache", SoundBoardCanvas.headerText);
         Phone.press(Phone.FIRE);
         assertEquals("Klänge", SoundBoardCanvas.menuItems[0]);
-        RecordStore store = RecordStore.openRecordStore("SoundBoard", false);
-        assertEquals("2", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        assertEquals("2", Phone.savedLanguage());
     }
 }

@@ -25,7 +25,7 @@ public class MainMenuTest {
         Phone.waitFor(() -> bar(0) == Phone.pixel("/but_1.png", 5, 9) && bar(1) == Phone.pixel("/but_2.png", 5, 9));
         Phone.press(Phone.FIRE);
         // the Settings screen shows the flag of the current language
-        Phone.waitFor(() -> Phone.pixel(96, 85) == Phone.pixel("/en.png", 2, 2));
+        Phone.waitFor(() -> Phone.showsFlag("en"));
         Phone.press(Phone.BACK);
         Phone.waitFor(() -> bar(0) == Phone.pixel("/but_2.png", 5, 9));
     }

@@ -1,4 +1,6 @@
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
@@ -6,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -115,6 +118,17 @@ class Phone {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Whether the Settings screen shows the flag of this language code. */
+    static boolean showsFlag(String code) {
+        return pixel(96, 85) == pixel("/" + code + ".png", 2, 2);
+    }
+
+    /** The language index that the app saved in its record store. */
+    static String savedLanguage() throws Exception {
+        RecordStore store = RecordStore.openRecordStore("SoundBoard", false);
+        return new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF();
     }
 
     /** The line the media stand-in prints when a player for this resource starts or closes. */

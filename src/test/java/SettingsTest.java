@@ -1,8 +1,3 @@
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-
-import javax.microedition.rms.RecordStore;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -21,20 +16,15 @@ public class SettingsTest {
         Phone.press(Phone.DOWN, Phone.FIRE);
     }
 
-    static boolean showsFlag(String code) {
-        return Phone.pixel(96, 85) == Phone.pixel("/" + code + ".png", 2, 2);
-    }
-
     @Test
     public void rightChangesTheLanguageAndBackSavesIt() throws Exception {
         openSettings();
         Phone.press(Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.RIGHT);
         assertEquals(1, SoundBoardCanvas.languageIndex);
-        Phone.waitFor(() -> showsFlag("fr"));
+        Phone.waitFor(() -> Phone.showsFlag("fr"));
         Phone.press(Phone.BACK);
         assertEquals("Sons", SoundBoardCanvas.menuItems[0]);
-        RecordStore store = RecordStore.openRecordStore("SoundBoard", false);
-        assertEquals("1", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        assertEquals("1", Phone.savedLanguage());
     }
 
     @Test
@@ -46,12 +36,12 @@ public class SettingsTest {
             Phone.press(Phone.LEFT);
         }
         assertEquals(0, SoundBoardCanvas.languageIndex);
-        Phone.waitFor(() -> showsFlag("en") && Phone.pixel(86, 90) != leftArrow && Phone.pixel(118, 90) == rightArrow);
+        Phone.waitFor(() -> Phone.showsFlag("en") && Phone.pixel(86, 90) != leftArrow && Phone.pixel(118, 90) == rightArrow);
         for (int i = 0; i < 8; i++) {
             Phone.press(Phone.RIGHT);
         }
         assertEquals(6, SoundBoardCanvas.languageIndex);
-        Phone.waitFor(() -> showsFlag("es") && Phone.pixel(86, 90) == leftArrow && Phone.pixel(118, 90) != rightArrow);
+        Phone.waitFor(() -> Phone.showsFlag("es") && Phone.pixel(86, 90) == leftArrow && Phone.pixel(118, 90) != rightArrow);
         Phone.press(Phone.BACK);
     }
 
