@@ -591,7 +591,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
 
     }
 
-    protected void updateState() {
+    protected synchronized void updateState() {
         switch (screenState) {
             case 0:
                 handleSplashInput();
@@ -621,7 +621,8 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         }
 
         // Cleared after every update so a press acts in one frame only. heldCommand survives until
-        // release and drives key repeat.
+        // release and drives key repeat. keyPressed waits for the update to end, so a press made
+        // during it is kept for the next frame.
         pendingCommand = -1;
     }
 
@@ -1184,7 +1185,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected final void keyPressed(int keyCode) {
+    protected final synchronized void keyPressed(int keyCode) {
         try
         {
         lastKeyCode = keyCode;

@@ -45,8 +45,6 @@ class Phone {
     static void startToMenu(String... hostArguments) {
         start(hostArguments);
         waitFor(() -> SoundBoardCanvas.menuItems != null);
-        // the frame that opened the menu ends by dropping a key pressed during it
-        sleep(100);
     }
 
     static void start(String... hostArguments) {
@@ -128,7 +126,12 @@ class Phone {
     /** The language index that the app saved in its record store. */
     static String savedLanguage() throws Exception {
         RecordStore store = RecordStore.openRecordStore("SoundBoard", false);
-        return new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF();
+        try {
+            return new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF();
+        } finally {
+            // an open store could not be deleted by the app's next save
+            store.closeRecordStore();
+        }
     }
 
     /** The line the media stand-in prints when a player for this resource starts or closes. */
