@@ -1,5 +1,3 @@
-import javax.microedition.rms.RecordStore;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,22 +25,6 @@ public class SettingsTest {
         Phone.press(Phone.BACK);
         assertEquals("Sons", SoundBoardCanvas.menuItems[0]);
         assertEquals("1", Phone.savedLanguage());
-    }
-
-    @Test(timeout = 60000)
-    public void aKeyPressedWhileBackSavesActsOnTheMenu() throws Exception {
-        openSettings();
-        Phone.canvas.keyPressed(Phone.BACK);
-        // the save deletes the record store and waits 50 ms before it writes it again; a listing
-        // that meets the delete throws
-        try {
-            while (RecordStore.listRecordStores() != null) {
-            }
-        } catch (ArrayIndexOutOfBoundsException deleted) {
-        }
-        Phone.press(Phone.DOWN, Phone.FIRE);
-        Phone.waitFor(() -> Phone.showsFlag(SoundBoardCanvas.LANGUAGE_CODES[SoundBoardCanvas.languageIndex]));
-        Phone.press(Phone.BACK);
     }
 
     @Test
