@@ -7,6 +7,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
@@ -57,9 +58,13 @@ class Phone {
         Headless.main(arguments);
         DeviceImpl.getEmulatorContext().getDisplayComponent().addDisplayRepaintListener(
                 image -> screen = pixels((Image) image, 0, 0, 128, 160));
-        waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof MainMidlet
-                && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() instanceof SoundBoardCanvas);
-        canvas = (SoundBoardCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof MainMidlet && current() instanceof SoundBoardCanvas);
+        canvas = (SoundBoardCanvas) current();
+    }
+
+    /** What the running MIDlet shows. */
+    static Displayable current() {
+        return Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
     }
 
     static boolean running() {

@@ -1,10 +1,8 @@
 import java.io.File;
 
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 import static org.junit.Assert.assertEquals;
@@ -24,16 +22,12 @@ public class SavedLanguageTest {
 
         // The next start loads the app's classes anew, as a phone's new VM does.
         Headless.main(new String[] {"--rms", "file", "--appclasspath", "target/classes", "MainMidlet"});
-        Phone.waitFor(() -> current() != null && current().getClass().getName().equals("SoundBoardCanvas"));
-        Displayable canvas = current();
+        Phone.waitFor(() -> Phone.current() != null && Phone.current().getClass().getName().equals("SoundBoardCanvas"));
+        Displayable canvas = Phone.current();
         assertNotSame(SoundBoardCanvas.class, canvas.getClass());
         // its menu opens without the language list, in the saved language
         Phone.waitFor(() -> menuItems(canvas) != null);
         assertEquals("Sons", menuItems(canvas)[0]);
-    }
-
-    static Displayable current() {
-        return Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
     }
 
     static String[] menuItems(Displayable canvas) {
