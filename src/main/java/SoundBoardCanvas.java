@@ -145,8 +145,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         TextRenderer.setScreenSize(screenWidth, screenHeight);
     }
 
-    protected void paint(Graphics graphics) {
-        Graphics gfx = graphics;
+    protected void paint(Graphics gfx) {
         if (screenState == 1
                 || screenState == 10
                 || screenState == 11
@@ -200,7 +199,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
        gfx.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
        int arrowOffsetX = (screenWidth >> 1) + 12;
        int arrowGap = 8;
-       int textY = 55;int menuOriginY = 30 ; int screenShiftY = currentFont.getHeight() + 10;
+       int textY = 55;int menuOriginY = 30 ;
        gfx.setColor(0x91, 0, 0x05);
        currentFont = smallFont;
        // drawn twice, one pixel apart, for a heavier title
@@ -211,7 +210,6 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
        gfx.setColor(backgroundColor);
        currentFont = smallFont;
        int offsetX = 2;
-       int offsetY = 6;
        int displayY = textY - 2;
        TextRenderer.setOutline(false);
        currentFont.drawString(LocalizedText.languageMenuItems[0][languageIndex], arrowOffsetX,textY+menuOriginY , Graphics.TOP | Graphics.RIGHT);
@@ -224,7 +222,6 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         if (languageIndex < LANGUAGE_NAMES.length - 1) {
             gfx.drawImage(rightArrowImage, arrowOffsetX + (arrowGap * 3) + flagImages[languageIndex].getWidth(), textY+menuOriginY, Graphics.TOP | Graphics.LEFT);
         }
-        textY = textY + screenShiftY;
         TextRenderer.setBold(false);
 }
 
@@ -289,8 +286,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
     }
 
     private void drawSelectionBar(Graphics gfx, int y, int color, int width, int height, boolean highlighted) {
-        int centerXsegment = centerX;
-        int startX = centerXsegment - (width / 2);
+        int startX = centerX - (width / 2);
         int imageIndex = highlighted ? 1 : 0;
         // the button image is drawn in clipped slices: left cap, repeated middle, and the remainder
         int stripWidth = buttonImages[imageIndex].getWidth() - 40;
@@ -521,8 +517,6 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                         TextRenderer.setOutline(false);
                         currentFont = smallFont;
                     }
-                    yOffset = y -8;
-
                     yOffset = y - 5;
                     // When the selection changes, its label scroll restarts at x 10. scrollOffsets
                     // holds one slot per item, 10 in all.
@@ -546,7 +540,6 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         }
         TextRenderer.setBold(false);
         TextRenderer.setOutline(false);
-        int bottomY = y - lineHeight + 2;
         int extraY = 6;
         int downArrowY = y-lineHeight + extraY;
         gfx.setClip(0, 0, screenWidth, screenHeight);
@@ -555,7 +548,6 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                 gfx.drawImage(scrollArrows[1], centerX, downArrowY, Graphics.TOP | Graphics.HCENTER);
             }
         }
-        int unusedUpArrowY = listY - 35;
         int upArrowY = listY - 20;
         if (visibleItemCount < LocalizedText.soundLabels.length) {
             if (firstVisibleItem != 0) {
