@@ -452,7 +452,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         gfx.setClip(x, y, w - 9, textAreaHeight);
         currentFont.setColor(0x910005);
         int offsetY = 0;
-        int scrollYadjust = 20;
+        int anchor = Graphics.TOP | Graphics.LEFT;
         int start = 0;
         if (scrollingText) {
             // Splits the pixel offset into a first line and a shift within it. Java division
@@ -464,9 +464,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
             // filled.
             yInitial = 2;
             x = screenWidth >> 1;
-            // 20 and 17 are the MIDP anchors TOP|LEFT and TOP|HCENTER, so auto-scrolled lines are
-            // centred on x.
-            scrollYadjust = 17;
+            anchor = Graphics.TOP | Graphics.HCENTER;
 
             // Negative line indexes are walked without drawing, so y advances once per empty row
             // above the first real line.
@@ -485,7 +483,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                     }
                     continue;
                 }
-                currentFont.drawString(wrappedLines[i], x, y-offsetY, scrollYadjust);
+                currentFont.drawString(wrappedLines[i], x, y-offsetY, anchor);
             }
 
             y += currentFont.getHeight();
