@@ -227,21 +227,21 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
 
     private void drawMenu(Graphics gfx) {
         if (backgroundImage != null) { gfx.drawImage(backgroundImage,(screenWidth>>1), 0, Graphics.TOP | Graphics.HCENTER);}
-        int lineHeightPlusTextHeight = 30+5;
+        int y = 30+5;
         if (headerText != null) {
             gfx.setColor(textColor);
             currentFont = highlightFont;
-            currentFont.drawString(headerText, centerX, lineHeightPlusTextHeight, Graphics.TOP | Graphics.HCENTER);
-            lineHeightPlusTextHeight += lineHeight;
+            currentFont.drawString(headerText, centerX, y, Graphics.TOP | Graphics.HCENTER);
+            y += lineHeight;
         }
-        lineHeightPlusTextHeight += 18;
+        y += 18;
         if (screenState == 2) {
-            lineHeightPlusTextHeight = lineHeightPlusTextHeight + 10;
+            y = y + 10;
         }
         int segmentWidth = labelWidth;
         currentFont = listFont;
         int seperator = 6;
-        int topY = lineHeightPlusTextHeight;
+        int topY = y;
         for (int i = 0; i < wrappedItems.length; i++) {
             if (i >= menuScrollOffset) {
                 if (i == menuScrollOffset + menuVisibleCount) {
@@ -258,16 +258,16 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                 } else {
                     currentFont = listFont;
                 }
-                int originalY = lineHeightPlusTextHeight;
-                drawSelectionBar(gfx, lineHeightPlusTextHeight, color, segmentWidth, lineHeight, extendHighlight);
+                int originalY = y;
+                drawSelectionBar(gfx, y, color, segmentWidth, lineHeight, extendHighlight);
                 gfx.setColor(textColor);
                 for (int j = 0; j < wrappedItems[i].length; j++) {
-                    currentFont.drawString(wrappedItems[i][j],centerX, lineHeightPlusTextHeight+1,  Graphics.VCENTER | Graphics.HCENTER);
+                    currentFont.drawString(wrappedItems[i][j],centerX, y+1,  Graphics.VCENTER | Graphics.HCENTER);
                 }
-                lineHeightPlusTextHeight = originalY + lineHeight+ seperator;
+                y = originalY + lineHeight+ seperator;
             }
         }
-        int downArrowY = lineHeightPlusTextHeight - lineHeight + 4 + 4;
+        int downArrowY = y - lineHeight + 4 + 4;
         downArrowY -= 2;
         gfx.setClip(0, 0, screenWidth, screenHeight);
         if (menuVisibleCount < wrappedItems.length) {
@@ -295,7 +295,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         // divisor below.
         int remainingWidth = width - 18;
         int sliceWidth = 0;
-        int seperator = 20;
+        int capWidth = 20;
         int drawX = startX + 9;
         // Width that whole strips cannot cover is drawn first, so the loop tiles whole strips and
         // only widens the last one. Example: width 100 and an image 80 wide give stripWidth 40,
@@ -303,26 +303,26 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
         int partialSlice = remainingWidth - remainingWidth / stripWidth * stripWidth;
         if (partialSlice > 0) {
             gfx.setClip(drawX, 0, partialSlice, screenHeight);
-            gfx.drawImage(buttonImages[imageIndex], drawX - seperator, y, Graphics.VCENTER | Graphics.LEFT);
+            gfx.drawImage(buttonImages[imageIndex], drawX - capWidth, y, Graphics.VCENTER | Graphics.LEFT);
             drawX += partialSlice;
             remainingWidth -= partialSlice;
         }
         // A do-while runs at least once, so a bar narrower than 18 pixels still draws one slice.
         do {
             sliceWidth = stripWidth;
-            // The last slice is widened by seperator so it reaches the image's right end and shows
+            // The last slice is widened by capWidth so it reaches the image's right end and shows
             // its right cap.
             if (remainingWidth <= stripWidth) {
-                sliceWidth = remainingWidth + seperator;
+                sliceWidth = remainingWidth + capWidth;
             }
             gfx.setClip(drawX, 0, sliceWidth, screenHeight);
-            gfx.drawImage(buttonImages[imageIndex], drawX - seperator, y, Graphics.VCENTER | Graphics.LEFT);
+            gfx.drawImage(buttonImages[imageIndex], drawX - capWidth, y, Graphics.VCENTER | Graphics.LEFT);
             remainingWidth -= sliceWidth;
             drawX += sliceWidth;
 
         } while (remainingWidth > 0);
         // The left cap is the image's first 20 columns.
-        gfx.setClip(startX - 11, 0, seperator, screenHeight);
+        gfx.setClip(startX - 11, 0, capWidth, screenHeight);
         gfx.drawImage(buttonImages[imageIndex], startX - 11, y, Graphics.VCENTER | Graphics.LEFT);
         gfx.setClip(0, 0, screenWidth, screenHeight);
     }
@@ -393,21 +393,21 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * VCenter is the item index: it picks the scroll slot and is compared with selectedItem. Text
-     * moves 2 pixels per frame, about 50 per second at 40 ms frames. Once its right end passes
-     * startX it restarts maxTextWidth to the right of startX.
+     * itemIndex picks the scroll slot and is compared with selectedItem. Text moves 2 pixels per
+     * frame, about 50 per second at 40 ms frames. Once its right end passes startX it restarts
+     * maxTextWidth to the right of startX.
      */
-    public void drawScrollingText(Graphics g, String text, int startX, int startY, int VCenter) {
+    public void drawScrollingText(Graphics g, String text, int startX, int startY, int itemIndex) {
 
         int textWidth = currentFont.stringWidth(text);
         // With maxTextWidth 90 the clip is 112 by 20.
         g.setClip(startX, startY, (maxTextWidth + 22), 20);
-        if (textWidth > maxTextWidth && VCenter == selectedItem) {
+        if (textWidth > maxTextWidth && itemIndex == selectedItem) {
             currentFont.drawString(text,
-                    scrollOffsets[VCenter], startY, Graphics.TOP | Graphics.LEFT);
-            scrollOffsets[VCenter] -= 2;
-            if ((scrollOffsets[VCenter] + textWidth) <= startX) {
-                scrollOffsets[VCenter] = maxTextWidth + startX;
+                    scrollOffsets[itemIndex], startY, Graphics.TOP | Graphics.LEFT);
+            scrollOffsets[itemIndex] -= 2;
+            if ((scrollOffsets[itemIndex] + textWidth) <= startX) {
+                scrollOffsets[itemIndex] = maxTextWidth + startX;
             }
         } else {
             String truncatedString = truncateText(text);
@@ -419,19 +419,19 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
     private void drawInfoText(Graphics gfx, String header) {
         if (backgroundImage != null) { gfx.drawImage(backgroundImage,(screenWidth>>1), 0, Graphics.TOP | Graphics.HCENTER);}
         currentFont = smallFont;
-        int yInitial = 0;
+        int extraLines = 0;
         int y = 30 + 5;
         int w = screenWidth;
         int h = textAreaHeight + 10;
-        int tp = 4;
+        int padding = 4;
 
         // The scroll bar appears only in manual mode and only when lines exceed the view, which
         // also keeps the divisor below above zero.
         if (visibleLines < wrappedLines.length && !scrollingText) {
             gfx.setColor(backgroundColor);
-            int x = w - tp - 2;
-            int y2 = y + tp + 1;
-            h = h - tp * 2 - 3;
+            int x = w - padding - 2;
+            int y2 = y + padding + 1;
+            h = h - padding * 2 - 3;
             gfx.drawRect(x, y2, 4, h);
             h = h - 4;
             y2 = y2 + 2;
@@ -462,7 +462,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
             offsetY = scrollPixel % currentFont.getHeight();
             // Two extra lines are drawn so rows scrolled partly into the bottom of the area are
             // filled.
-            yInitial = 2;
+            extraLines = 2;
             x = screenWidth >> 1;
             anchor = Graphics.TOP | Graphics.HCENTER;
 
@@ -472,7 +472,7 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                 start = scrollPosition;
             }
         }
-        for (int i = start; i < wrappedLines.length && i < scrollPosition + visibleLines + yInitial; i++) {
+        for (int i = start; i < wrappedLines.length && i < scrollPosition + visibleLines + extraLines; i++) {
             if (i >= 0) {
                 if (i < scrollPosition) {
                     // lines above the view are not drawn, only passed over
@@ -1077,13 +1077,13 @@ public class SoundBoardCanvas extends Canvas implements Runnable {
                 if (lastScrollTime == 0) {
                     lastScrollTime = System.currentTimeMillis();
                 } else {
-                    long l = System.currentTimeMillis();
-                    if (l - lastScrollTime > 100) {
+                    long now = System.currentTimeMillis();
+                    if (now - lastScrollTime > 100) {
                         scrollPixel += scrollStep;
                         // This works out to lastScrollTime + 100, so ticks stay on a fixed 100 ms
                         // grid. A late frame does not push later ticks back, and after a stall the
                         // scroll catches up by one step per frame.
-                        lastScrollTime = l - (l - lastScrollTime - 100);
+                        lastScrollTime = now - (now - lastScrollTime - 100);
                     }
                 }
             } else {
