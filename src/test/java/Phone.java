@@ -58,7 +58,7 @@ class Phone {
         Headless.main(arguments);
         DeviceImpl.getEmulatorContext().getDisplayComponent().addDisplayRepaintListener(
                 image -> screen = pixels((Image) image, 0, 0, 128, 160));
-        waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof MainMidlet && current() instanceof SoundBoardCanvas);
+        waitFor(() -> running() && current() instanceof SoundBoardCanvas);
         canvas = (SoundBoardCanvas) current();
     }
 
