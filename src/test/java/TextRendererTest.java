@@ -18,6 +18,11 @@ public class TextRendererTest {
     public static void startTheHost() {
         // the fonts come from the host's device
         Phone.start();
+        // The app's loop ends first: its paints set the renderer's shared Graphics and switches.
+        synchronized (Phone.canvas) {
+            Phone.canvas.setState(-1);
+        }
+        Phone.waitFor(() -> !Phone.running());
         font = new TextRenderer(12);
     }
 
